@@ -2,7 +2,8 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.event.Event;
@@ -10,26 +11,26 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
-    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
 
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getDeclaredMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
                 method.setAccessible(true);
-                handlers.put(method, listener);
+                handlers.add(Map.entry(listener, method));
             }
         }
     }
 
     public void callEvent(Event event) {
-        handlers.forEach((method, listener) -> {
-            if (method.getParameterTypes()[0].isInstance(event)) {
+        for (Map.Entry<Listener, Method> handler : handlers) {
+            if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
                 try {
-                    method.invoke(listener, event);
+                    handler.getValue().invoke(handler.getKey(), event);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
             }
-        });
+        }
     }
 }

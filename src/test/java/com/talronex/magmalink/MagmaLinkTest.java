@@ -12,7 +12,7 @@ class MagmaLinkTest {
     static final String CLICK = "click alex 1 2 3 Cmmo:Oven";
     static final String PASSED = "click not cancelled";
 
-    /** A fresh server in a JVM of its own, so no lock or cooldown carries over. */
+    /** A fresh server in its own JVM, so no lock or cooldown carries over. */
     static List<String> run(String... lines) throws Exception {
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
             System.getProperty("java.class.path"), "server.StandInServer").start();
