@@ -17,6 +17,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
@@ -49,6 +50,7 @@ public class StandInServer {
                 }
                 case "open", "close" -> Bukkit.getMessenger()
                     .dispatchIncomingMessage(new Player(word[1]), "cmmo:" + word[0] + "_gui", new byte[0]);
+                case "quit" -> Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(new Player(word[1])));
                 case "tick" -> {
                     for (int i = parseInt(word[1]); i > 0; i--) {
                         Bukkit.getScheduler().tick();

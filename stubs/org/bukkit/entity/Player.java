@@ -1,12 +1,11 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public record Player(String getName) {
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(getName.getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(getName.getBytes());
     }
 
     public void sendMessage(String message) {

@@ -2,5 +2,7 @@
 package org.bukkit.event;
 
 public abstract class Event {
-    public abstract HandlerList getHandlers();
+    public HandlerList getHandlers() {
+        return new HandlerList();
+    }
 }

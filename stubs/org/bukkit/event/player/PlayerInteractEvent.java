@@ -5,11 +5,9 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
-import org.bukkit.event.HandlerList;
 import org.bukkit.event.block.Action;
 
 public class PlayerInteractEvent extends Event implements Cancellable {
-    private static final HandlerList HANDLERS = new HandlerList();
     private final Player player;
     private final Action action;
     private final Block clickedBlock;
@@ -19,11 +17,6 @@ public class PlayerInteractEvent extends Event implements Cancellable {
         this.player = player;
         this.action = action;
         this.clickedBlock = clickedBlock;
-    }
-
-    @Override
-    public HandlerList getHandlers() {
-        return HANDLERS;
     }
 
     public Player getPlayer() {

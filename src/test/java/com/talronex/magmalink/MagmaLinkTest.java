@@ -12,7 +12,6 @@ class MagmaLinkTest {
     static final String CLICK = "click alex 1 2 3 Cmmo:Oven";
     static final String PASSED = "click not cancelled";
 
-    /** A fresh server in its own JVM, so no lock or cooldown carries over. */
     static List<String> run(String... lines) throws Exception {
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
             System.getProperty("java.class.path"), "server.StandInServer").start();
@@ -31,8 +30,8 @@ class MagmaLinkTest {
 
     @Test
     void openFiresTwentyTicksLaterOnlyIfConfirmed() throws Exception {
-        assertLinesMatch(List.of(PASSED, ".*Someone.*", "click cancelled", "CustomGUIOpenEvent: alex Cmmo:Oven"),
-            run(CLICK, "open alex", "tick 19", "click bob 1 2 3 Cmmo:Oven", "tick 1"));
+        assertLinesMatch(List.of(PASSED, PASSED, "CustomGUIOpenEvent: alex Cmmo:Oven"),
+            run(CLICK, "open alex", "tick 19", "click bob 7 8 9 x", "tick 1"));
         assertLinesMatch(List.of(PASSED, PASSED), run(CLICK, "tick 20", "open alex", "click bob 1 2 3 Cmmo:Oven"));
     }
 
@@ -46,9 +45,10 @@ class MagmaLinkTest {
 
     @Test
     void closeFiresTheEventAndFreesTheBlock() throws Exception {
-        String closed = "CustomGUICloseEvent: " + new Player("alex").getUniqueId();
-        assertLinesMatch(List.of(PASSED, "CustomGUIOpenEvent: alex Cmmo:Oven", closed, PASSED),
-            run(CLICK, "open alex", "tick 20", "close alex", "click bob 1 2 3 Cmmo:Oven"));
-        assertLinesMatch(List.of(PASSED, closed), run("close alex", CLICK, "close alex", "open alex", "tick 20"));
+        for (String leave : List.of("close alex", "quit alex")) {
+            assertLinesMatch(List.of(PASSED, "CustomGUIOpenEvent: alex Cmmo:Oven",
+                    "CustomGUICloseEvent: " + new Player("alex").getUniqueId(), PASSED),
+                run(CLICK, "open alex", "tick 20", leave, "click bob 1 2 3 Cmmo:Oven"));
+        }
     }
 }

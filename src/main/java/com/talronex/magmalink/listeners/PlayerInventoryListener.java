@@ -21,6 +21,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -83,6 +84,11 @@ public class PlayerInventoryListener implements Listener {
         }
     }
 
+    @EventHandler
+    public void playerQuitEvent(PlayerQuitEvent event) {
+        removeValidated(event.getPlayer().getUniqueId());
+    }
+
     private boolean validateInventoryOpenEvent(Location location) {
         // A missing entry reads as unvalidated, so a location already freed by close_gui returns
         // false.
@@ -92,11 +98,11 @@ public class PlayerInventoryListener implements Listener {
     }
 
     private static void setValidated(UUID uuid) {
-        // Only the first entry for this player is marked; the return stops the loop after one
-        // match.
+        // Only the first unconfirmed entry for this player is marked; the return stops the loop
+        // after one match.
         for (Map.Entry<Location, Validated> set : activeLocationHashmap.entrySet()) {
             Validated validated = set.getValue();
-            if (validated.uuid.equals(uuid)) {
+            if (validated.uuid.equals(uuid) && !validated.validated) {
                 validated.validated = true;
                 return;
             }
