@@ -20,8 +20,7 @@ public final class MagmaLink extends JavaPlugin {
     public void onEnable() {
         plugin = this;
         logger = getLogger();
-        PlayerInventoryListener playerInventoryListener = new PlayerInventoryListener(this);
-        Bukkit.getPluginManager().registerEvents(playerInventoryListener, this);
+        Bukkit.getPluginManager().registerEvents(new PlayerInventoryListener(this), this);
     }
 
     @Override

@@ -74,9 +74,7 @@ public class PlayerInventoryListener implements Listener {
                 // is dropped and no open event fires.
                 Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, () -> {
                     if (validateInventoryOpenEvent(location)) {
-                        CustomGUIOpenEvent customGUIOpenEvent = new CustomGUIOpenEvent(player, guiName);
-
-                        Bukkit.getPluginManager().callEvent(customGUIOpenEvent);
+                        Bukkit.getPluginManager().callEvent(new CustomGUIOpenEvent(player, guiName));
                     }
                     coolDowns.remove(player.getUniqueId());
                 }, 20L);
