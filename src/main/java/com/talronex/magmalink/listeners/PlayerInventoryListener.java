@@ -98,8 +98,8 @@ public class PlayerInventoryListener implements Listener {
     private static void setValidated(UUID uuid) {
         // Only the first unconfirmed entry for this player is marked; the return stops the loop
         // after one match.
-        for (Map.Entry<Location, Validated> set : activeLocationHashmap.entrySet()) {
-            Validated validated = set.getValue();
+        for (Map.Entry<Location, Validated> entry : activeLocationHashmap.entrySet()) {
+            Validated validated = entry.getValue();
             if (validated.uuid.equals(uuid) && !validated.validated) {
                 validated.validated = true;
                 return;
@@ -108,12 +108,12 @@ public class PlayerInventoryListener implements Listener {
     }
 
     private static void removeValidated(UUID uuid) {
-        for (Map.Entry<Location, Validated> set : activeLocationHashmap.entrySet()) {
-            Validated validated = set.getValue();
+        for (Map.Entry<Location, Validated> entry : activeLocationHashmap.entrySet()) {
+            Validated validated = entry.getValue();
             if (validated.uuid.equals(uuid)) {
                 // The return right after removal keeps the loop from iterating on after the map
                 // changed.
-                activeLocationHashmap.remove(set.getKey());
+                activeLocationHashmap.remove(entry.getKey());
                 Bukkit.getPluginManager().callEvent(new CustomGUICloseEvent(uuid));
                 return;
             }
